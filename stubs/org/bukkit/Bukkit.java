@@ -60,7 +60,7 @@ public class Bukkit {
 		}
 		String label = w[1].substring(1);
 		Command cmd = commands.get(label);
-		if(players.containsKey(w[0]) && cmd != null) cmd.executor.onCommand(getPlayer(w[0]), cmd, label, Arrays.copyOfRange(w, 2, w.length));
+		if(players.containsKey(w[0]) && cmd != null && !cmd.executor.onCommand(getPlayer(w[0]), cmd, label, Arrays.copyOfRange(w, 2, w.length))) getPlayer(w[0]).sendMessage("/" + label);
 	}
 
 	public static void main(String[] args) throws Exception {

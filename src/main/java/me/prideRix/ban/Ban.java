@@ -41,7 +41,7 @@ public class Ban extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onLogin(AsyncPlayerPreLoginEvent e){
+	public synchronized void onLogin(AsyncPlayerPreLoginEvent e){
 		if(config.contains("bans." + e.getName())){
 			String reason = config.getString("bans." + e.getName() + ".reason");
 			String by = config.getString("bans." + e.getName() + ".by");
@@ -50,7 +50,7 @@ public class Ban extends JavaPlugin implements Listener {
 		}
 	}
 
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+	public synchronized boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if( !(sender instanceof Player) ) return false;
 
 		Player p = (Player)sender;
@@ -88,22 +88,24 @@ public class Ban extends JavaPlugin implements Listener {
 						config.set("bans." + player.getName() + ".by", p.getName());
 						try{
 							config.save(fichierconfig);
-							banPlayer(player, p);
 						} catch(IOException e){
 							e.printStackTrace();
+							p.sendMessage("§c" + e);
 						}
-						return false;
+						banPlayer(player, p);
+						return true;
 					} else {
 						playerpres = "Skill";
 						config.set("bans." + player.getName() + ".reason", playerpres);
 						config.set("bans." + player.getName() + ".by", p.getName());
 						try{
 							config.save(fichierconfig);
-							banPlayer(player, p);
 						} catch (IOException e) {
 							e.printStackTrace();
+							p.sendMessage("§c" + e);
 						}
-						return false;
+						banPlayer(player, p);
+						return true;
 					}
 				}
 			}
@@ -114,6 +116,7 @@ public class Ban extends JavaPlugin implements Listener {
 			fichierconfig = new File("plugins/Ban/ban.yml");
 			config = YamlConfiguration.loadConfiguration(fichierconfig);
 			p.sendMessage("§aBan data refresh!");
+			return true;
 		}
 		
 		if(label.equalsIgnoreCase("pardon")){
@@ -129,8 +132,9 @@ public class Ban extends JavaPlugin implements Listener {
 					p.sendMessage("§aSucessful pardonned player §7" + player + " §7!");
 				} catch (IOException e){
 					e.printStackTrace();
+					p.sendMessage("§c" + e);
 				}
-				return false;
+				return true;
 			} else {
 				p.sendMessage("§cThis player isn't banned!");
 				return false;

@@ -35,7 +35,7 @@ public class BanTest {
 	@Test
 	public void banHelpSelfAndSkill() throws Exception {
 		prints("[Alice] §cPlease use: /ban", "join Alice", "Alice /ban");
-		prints("yourself?\nAlice joined", "Alice /ban Alice", "join Alice");
+		prints("yourself?\n[Alice] /ban\n", "Alice /ban Alice");
 		prints("Reason: §cSkill", "Alice /ban Carol", "join Carol");
 	}
 
