@@ -68,7 +68,7 @@ public class Ban extends JavaPlugin implements Listener {
 				return false;
 			} else {
 				OfflinePlayer player = null;
-				String playerpres = null;
+				String reason = null;
 				int i;
 				if(Bukkit.getPlayer(args[0]) == p){
 					p.sendMessage("§cWTF!? Do you want to ban yourself?");
@@ -83,8 +83,8 @@ public class Ban extends JavaPlugin implements Listener {
 							sep = " ";
 							sb.append(args[i]);
 						}
-						playerpres = sb.toString();
-						config.set("bans." + player.getName() + ".reason", playerpres);
+						reason = sb.toString();
+						config.set("bans." + player.getName() + ".reason", reason);
 						config.set("bans." + player.getName() + ".by", p.getName());
 						try{
 							config.save(fichierconfig);
@@ -95,8 +95,8 @@ public class Ban extends JavaPlugin implements Listener {
 						banPlayer(player, p);
 						return true;
 					} else {
-						playerpres = "Skill";
-						config.set("bans." + player.getName() + ".reason", playerpres);
+						reason = "Skill";
+						config.set("bans." + player.getName() + ".reason", reason);
 						config.set("bans." + player.getName() + ".by", p.getName());
 						try{
 							config.save(fichierconfig);
