@@ -69,7 +69,6 @@ public class Ban extends JavaPlugin implements Listener {
 			} else {
 				OfflinePlayer player = null;
 				String reason = null;
-				int i;
 				if(Bukkit.getPlayer(args[0]) == p){
 					p.sendMessage("§cWTF!? Do you want to ban yourself?");
 				} else {
@@ -78,7 +77,7 @@ public class Ban extends JavaPlugin implements Listener {
 						// Join the remaining arguments into the reason
 						StringBuilder sb = new StringBuilder();
 						String sep = "";
-						for(i = 1; i < args.length; i++){
+						for(int i = 1; i < args.length; i++){
 							sb.append(sep);
 							sep = " ";
 							sb.append(args[i]);
